@@ -25,7 +25,7 @@ public class ActivityMicroelements extends AppCompatActivity implements Fragment
     private ViewPager viewPager;
 
     /**
-     * Set in each onCreate and read by ActivityBigImage for category 3. Stays "" until an instance
+     * Set in each onCreate and read by ActivityBigImage for category 4. Stays "" until an instance
      * is created.
      */
     static String microelementTitle = "";
