@@ -78,6 +78,12 @@ public class MineralsAppTest {
         assertEquals("Description", tabs.getTabAt(0).getText());
         assertEquals("Food sources", tabs.getTabAt(1).getText());
         assertEquals("Iron (Fe)", ((Toolbar) open(MICRO_FE).get().findViewById(R.id.toolbar_macroelements)).getTitle());
+
+        // an id past the group leaves the title empty, and so the full-screen picture's too
+        ActivityMacroelements unknown = Robolectric.buildActivity(ActivityMacroelements.class,
+                new Intent().putExtra("intent_list_item_id", 7L)).setup().get();
+        assertEquals("", ((Toolbar) unknown.findViewById(R.id.toolbar_macroelements)).getTitle());
+        assertEquals("", ActivityMacroelements.macroelementTitle);
     }
 
     @Test
@@ -166,6 +172,8 @@ public class MineralsAppTest {
 
         controller.pause().resume();
         assertEquals(22 * density, descriptionText.getTextSize(), 0.01);
+        TextSizeActivity reopened = Robolectric.buildActivity(TextSizeActivity.class).setup().get();
+        assertEquals(12, ((SeekBar) reopened.findViewById(R.id.seekBarTextSize)).getProgress());
 
         shadowOf(iron).clickMenuItem(android.R.id.home);
         assertTrue(iron.isFinishing());

@@ -99,6 +99,12 @@ public class VitaminsAppTest {
             assertEquals(titles[tab], toolbar.getTitle());
             assertEquals(subtitles[tab], toolbar.getSubtitle() == null ? null : toolbar.getSubtitle().toString());
         }
+
+        // an id past the macroelements leaves the title empty, and so the full-screen picture's too
+        ActivityMacroelements unknown = Robolectric.buildActivity(ActivityMacroelements.class,
+                new Intent().putExtra("intent_list_item_id", 7L)).setup().get();
+        assertEquals("", ((Toolbar) unknown.findViewById(R.id.toolbar_vitamins)).getTitle());
+        assertEquals("", ActivityMacroelements.macroelementTitle);
     }
 
     @Test
