@@ -1160,6 +1160,9 @@ public class FragmentDescription extends Fragment implements View.OnClickListene
                             atomSymbol3 = "O";
                             atomCount3 = "2";
                             atomColor3 = Color.RED;
+                            atomSymbol4 = "";
+                            atomCount4 = "";
+                            atomColor4 = 0;
                             break;
                     }
                 }

@@ -145,6 +145,13 @@ public class VitaminsAppTest {
         vitaminF.findViewById(R.id.ivFormula).performClick();
         assertEquals(View.VISIBLE, vitaminF.findViewById(R.id.tv1).getVisibility());
         assertEquals(R.mipmap.linolenic_acid_model, backgroundOf(vitaminF, R.id.ivFormula));
+
+        View vitaminK = page(open(VITAMINS, 12).get(), 0);
+        for (int tap = 0; tap < 14; tap++) {
+            vitaminK.findViewById(R.id.ivFormula).performClick();
+        }
+        assertEquals(R.mipmap.k1_fillohinon_model, backgroundOf(vitaminK, R.id.ivFormula));
+        assertEquals("C31H46O2", formulaOf(vitaminK));
     }
 
     @Test
