@@ -532,6 +532,8 @@ public class FragmentDescription extends Fragment implements View.OnClickListene
         if (disabledADS){
             RelativeLayout relativeLayoutVit = (RelativeLayout) view.findViewById(R.id.rlFragmentDescription);
             relativeLayoutVit.removeView(adView);
+        } else {
+            adView.loadAd(adRequest);
         }
 
         return view;

@@ -479,6 +479,8 @@ public class FragmentSources extends Fragment {
             // Реклама отключена - убираем AdView
             RelativeLayout relativeLayoutVit = (RelativeLayout) view.findViewById(R.id.rlFragmentSources);
             relativeLayoutVit.removeView(adView);
+        } else {
+            adView.loadAd(adRequest);
         }
         return view;
     }

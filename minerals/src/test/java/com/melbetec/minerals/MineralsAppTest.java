@@ -11,11 +11,19 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -24,7 +32,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = MineralsAppTest.ShadowAdView.class, instrumentedPackages = "com.google.android.gms.ads")
 public class MineralsAppTest {
+
+    /** Keeps the request that the banner is handed to load. */
+    @Implements(AdView.class)
+    public static class ShadowAdView extends ShadowView {
+        AdRequest loaded;
+
+        @Implementation
+        protected void loadAd(AdRequest adRequest) {
+            loaded = adRequest;
+        }
+    }
 
     private static final int MACRO_MG = 2, MICRO_BR = 7 + 2, MICRO_FE = 7 + 4;
 
@@ -143,10 +163,10 @@ public class MineralsAppTest {
     }
 
     @Test
-    public void adsAreTakenOutOfBothTabsOnlyWhenDisabled() throws Exception {
+    public void adsLoadInBothTabsAndAreTakenOutOnlyWhenDisabled() throws Exception {
         AppCompatActivity withAds = open(MACRO_MG).get();
-        assertNotNull(tab(withAds, 0).findViewById(R.id.adViewFragmentDescription));
-        assertNotNull(tab(withAds, 1).findViewById(R.id.adViewSources));
+        assertNotNull(((ShadowAdView) Shadow.extract(tab(withAds, 0).findViewById(R.id.adViewFragmentDescription))).loaded);
+        assertNotNull(((ShadowAdView) Shadow.extract(tab(withAds, 1).findViewById(R.id.adViewSources))).loaded);
 
         PreferenceManager.getDefaultSharedPreferences(withAds).edit().putBoolean("TAG_DISABLED_ADS", true).commit();
         AppCompatActivity withoutAds = open(MACRO_MG).get();

@@ -951,7 +951,7 @@ public class FragmentDescription extends Fragment implements View.OnClickListene
         ivFormula.setOnClickListener(this);
 
         AdView mAdView = (AdView) view.findViewById(R.id.adViewFragmentDescription);
-        new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
+        mAdView.loadAd(new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build());
 
         return view;
     }

@@ -159,10 +159,11 @@ public class FragmentLikeVitamins extends Fragment {
         //ADVIEW
         AdView mAdViewLikeVitamins = (AdView) view.findViewById(R.id.adViewLikeVitamins);
 
-        // Запрос собирается, но реклама не загружается
+        // Запрос собирается и загружается в баннер
         AdRequest adRequestLikeVitamins = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template")
                 .build();
+        mAdViewLikeVitamins.loadAd(adRequestLikeVitamins);
 
         return view;
     }

@@ -135,10 +135,11 @@ public class FragmentMacroelements extends Fragment {
         //ADVIEW
         AdView mAdViewMacro = (AdView) view.findViewById(R.id.adViewMacro);
 
-        // Запрос собирается, но реклама не загружается
+        // Запрос собирается и загружается в баннер
         AdRequest adRequestMacroVitamins = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template")
                 .build();
+        mAdViewMacro.loadAd(adRequestMacroVitamins);
 
         return view;
     }

@@ -148,10 +148,11 @@ public class FragmentMicroelements extends Fragment {
         //ADVIEW
         AdView mAdViewMicro = (AdView) view.findViewById(R.id.adViewMicro);
 
-        // Запрос собирается, но реклама не загружается
+        // Запрос собирается и загружается в баннер
         AdRequest adRequestMicroVitamins = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template")
                 .build();
+        mAdViewMicro.loadAd(adRequestMicroVitamins);
 
         return view;
     }

@@ -620,6 +620,7 @@ public class FragmentSources extends Fragment {
         AdView adView = (AdView) view.findViewById(R.id.adViewSources);
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
+        adView.loadAd(adRequest);
         return view;
     }
 

@@ -157,10 +157,11 @@ public class FragmentVitamins extends Fragment {
         //ADVIEW
         AdView mAdViewVitamins = (AdView) view.findViewById(R.id.adViewVitamins);
 
-        // Запрос собирается, но реклама не загружается
+        // Запрос собирается и загружается в баннер
         AdRequest adRequestVitamins = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template")
                 .build();
+        mAdViewVitamins.loadAd(adRequestVitamins);
 
         return view;
     }

@@ -12,18 +12,39 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = VitaminsAppTest.ShadowAdView.class, instrumentedPackages = "com.google.android.gms.ads")
 public class VitaminsAppTest {
+
+    /** Keeps the request that the banner is handed to load. */
+    @Implements(AdView.class)
+    public static class ShadowAdView extends ShadowView {
+        AdRequest loaded;
+
+        @Implementation
+        protected void loadAd(AdRequest adRequest) {
+            loaded = adRequest;
+        }
+    }
 
     private static final int VITAMINS = 0, LIKE_VITAMINS = 1, MACRO = 2, MICRO = 3;
 
@@ -182,6 +203,19 @@ public class VitaminsAppTest {
             ListView list = (ListView) page(open(items[i][0], items[i][1]).get(), 1).findViewById(R.id.listViewSources);
             assertEquals(FragmentSources.list_weight[0] + units[i], text(list.getAdapter().getView(0, null, list), R.id.tvListRight));
         }
+    }
+
+    @Test
+    public void everyBannerIsHandedItsAdRequest() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int[] launcherBanners = {R.id.adViewVitamins, R.id.adViewLikeVitamins, R.id.adViewMacro, R.id.adViewMicro};
+        for (int tab = 0; tab < 4; tab++) {
+            launcherList(main, tab);
+            assertNotNull(((ShadowAdView) Shadow.extract(page(main, tab).findViewById(launcherBanners[tab]))).loaded);
+        }
+        AppCompatActivity vitaminA = open(VITAMINS, 0).get();
+        assertNotNull(((ShadowAdView) Shadow.extract(page(vitaminA, 0).findViewById(R.id.adViewFragmentDescription))).loaded);
+        assertNotNull(((ShadowAdView) Shadow.extract(page(vitaminA, 1).findViewById(R.id.adViewSources))).loaded);
     }
 
     @Test

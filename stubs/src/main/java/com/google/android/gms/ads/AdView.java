@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Stand-in for the Mobile Ads SDK's banner view, which is not served here: a View that layouts can
- * inflate and that shows nothing.
+ * inflate and that shows nothing: loadAd takes the request and fetches no ad.
  */
 public class AdView extends View {
 
@@ -16,5 +16,8 @@ public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void loadAd(AdRequest adRequest) {
     }
 }
