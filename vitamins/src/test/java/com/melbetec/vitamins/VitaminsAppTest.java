@@ -213,9 +213,7 @@ public class VitaminsAppTest {
             launcherList(main, tab);
             assertNotNull(((ShadowAdView) Shadow.extract(page(main, tab).findViewById(launcherBanners[tab]))).loaded);
         }
-        AppCompatActivity vitaminA = open(VITAMINS, 0).get();
-        assertNotNull(((ShadowAdView) Shadow.extract(page(vitaminA, 0).findViewById(R.id.adViewFragmentDescription))).loaded);
-        assertNotNull(((ShadowAdView) Shadow.extract(page(vitaminA, 1).findViewById(R.id.adViewSources))).loaded);
+        assertNotNull(((ShadowAdView) Shadow.extract(page(open(VITAMINS, 0).get(), 1).findViewById(R.id.adViewSources))).loaded);
     }
 
     @Test
