@@ -561,49 +561,49 @@ public class FragmentDescription extends Fragment implements View.OnClickListene
         // Each branch advances x by one and resets it to 0 on reaching that item's limit. With a
         // limit of 6 the sequence is 0,1,2,3,4,5,0.
         if (fragmentId == 2 && listItemId == 6) {
-            x = x < 6 ? x += 1 : x;
+            if (x < 6) x++;
 
             if (x == 6)
                 x = 0;
         }
 
         else if (fragmentId == 2 && listItemId == 8) {
-            x = x < 8 ? x += 1 : x;
+            if (x < 8) x++;
 
             if (x == 8)
                 x = 0;
         }
 
         else if (fragmentId == 1 && listItemId == 0) {
-            x = x < 6 ? x += 1 : x;
+            if (x < 6) x++;
 
             if (x == 6)
                 x = 0;
         }
 
         else if (fragmentId == 1 && listItemId == 3) {
-            x = x < 3 ? x += 1 : x;
+            if (x < 3) x++;
 
             if (x == 3)
                 x = 0;
         }
 
         else if (fragmentId == 1 && listItemId == 10) {
-            x = x < 4 ? x += 1 : x;
+            if (x < 4) x++;
 
             if (x == 4)
                 x = 0;
         }
 
         else if (fragmentId == 1 && listItemId == 11) {
-            x = x < 4 ? x += 1 : x;
+            if (x < 4) x++;
 
             if (x == 4)
                 x = 0;
         }
 
         else if (fragmentId == 1 && listItemId == 12) {
-            x = x < 14 ? x += 1 : x;
+            if (x < 14) x++;
 
             if (x == 14)
                 x = 0;
@@ -611,7 +611,7 @@ public class FragmentDescription extends Fragment implements View.OnClickListene
 
         else {
             // Any other fragment and item pair uses a limit of 2, so x alternates between 0 and 1.
-            x = x < 2 ? x += 1 : x;
+            if (x < 2) x++;
 
             if (x == 2)
                 x = 0;
