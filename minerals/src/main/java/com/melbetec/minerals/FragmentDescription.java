@@ -61,7 +61,7 @@ public class FragmentDescription extends Fragment implements View.OnClickListene
      * Click counter used by onClick. Each click moves it forward and wraps it to 0 at a per-item
      * limit.
      */
-    int x = 0;
+    int clickStep = 0;
 
     String formulaSymbol1, formulaSymbol2, formulaSymbol3,
             formulaSymbol4, formulaSymbol5, formulaSymbol6,
@@ -558,63 +558,64 @@ public class FragmentDescription extends Fragment implements View.OnClickListene
     @Override
     public void onClick(View v) {
 
-        // Each branch advances x by one and resets it to 0 on reaching that item's limit. With a
-        // limit of 6 the sequence is 0,1,2,3,4,5,0.
+        // Each branch advances clickStep by one and resets it to 0 on reaching that item's limit.
+        // With a limit of 6 the sequence is 0,1,2,3,4,5,0.
         if (fragmentId == 2 && listItemId == 6) {
-            if (x < 6) x++;
+            if (clickStep < 6) clickStep++;
 
-            if (x == 6)
-                x = 0;
+            if (clickStep == 6)
+                clickStep = 0;
         }
 
         else if (fragmentId == 2 && listItemId == 8) {
-            if (x < 8) x++;
+            if (clickStep < 8) clickStep++;
 
-            if (x == 8)
-                x = 0;
+            if (clickStep == 8)
+                clickStep = 0;
         }
 
         else if (fragmentId == 1 && listItemId == 0) {
-            if (x < 6) x++;
+            if (clickStep < 6) clickStep++;
 
-            if (x == 6)
-                x = 0;
+            if (clickStep == 6)
+                clickStep = 0;
         }
 
         else if (fragmentId == 1 && listItemId == 3) {
-            if (x < 3) x++;
+            if (clickStep < 3) clickStep++;
 
-            if (x == 3)
-                x = 0;
+            if (clickStep == 3)
+                clickStep = 0;
         }
 
         else if (fragmentId == 1 && listItemId == 10) {
-            if (x < 4) x++;
+            if (clickStep < 4) clickStep++;
 
-            if (x == 4)
-                x = 0;
+            if (clickStep == 4)
+                clickStep = 0;
         }
 
         else if (fragmentId == 1 && listItemId == 11) {
-            if (x < 4) x++;
+            if (clickStep < 4) clickStep++;
 
-            if (x == 4)
-                x = 0;
+            if (clickStep == 4)
+                clickStep = 0;
         }
 
         else if (fragmentId == 1 && listItemId == 12) {
-            if (x < 14) x++;
+            if (clickStep < 14) clickStep++;
 
-            if (x == 14)
-                x = 0;
+            if (clickStep == 14)
+                clickStep = 0;
         }
 
         else {
-            // Any other fragment and item pair uses a limit of 2, so x alternates between 0 and 1.
-            if (x < 2) x++;
+            // Any other fragment and item pair uses a limit of 2, so clickStep alternates between 0
+            // and 1.
+            if (clickStep < 2) clickStep++;
 
-            if (x == 2)
-                x = 0;
+            if (clickStep == 2)
+                clickStep = 0;
         }
 
         // Re-applies the same formula fields as onCreateView. Nothing in this method changes them,

@@ -28,7 +28,7 @@ public class FragmentDescription extends Fragment implements View.OnClickListene
      * Click step for the formula image, where 0 is what onCreateView draws. onClick keeps it below
      * the item's step count, which ranges from 2 to 14.
      */
-    int x = 0;
+    int clickStep = 0;
 
     private static final String ARGUMENT_PAGE_NUMBER = "arg_page_number";
     /**
@@ -516,10 +516,10 @@ public class FragmentDescription extends Fragment implements View.OnClickListene
                     tvVitOrMinDescription.setText(R.string.vitamin_F_description);
                     ivFormula.setBackgroundResource(R.mipmap.vitamin_f);
                     tvFormula.setText(R.string.vitamin_f);
-                    // Resets the click step, so the first click goes to step 1. x is a field and
-                    // outlives the view. A rebuilt view for this item would otherwise pick up the
-                    // cycle wherever it last stopped.
-                    x = 0;
+                    // Resets the click step, so the first click goes to step 1. clickStep is a
+                    // field and outlives the view. A rebuilt view for this item would otherwise
+                    // pick up the cycle wherever it last stopped.
+                    clickStep = 0;
                     // Vitamin F sets no slot here, and the rows are hidden. Step 1 in onClick
                     // shows them again.
                     tvsVisibilityGone();
@@ -971,66 +971,67 @@ public class FragmentDescription extends Fragment implements View.OnClickListene
     }
 
     /**
-     * Tapping the formula image advances x, the per-item step, then redraws the image, the caption
-     * and the formula rows for that step. The branches are tested in order, so each fragmentId and
-     * listItemId pair may appear at most once before the fallback.
+     * Tapping the formula image advances clickStep, the per-item step, then redraws the image, the
+     * caption and the formula rows for that step. The branches are tested in order, so each
+     * fragmentId and listItemId pair may appear at most once before the fallback.
      */
     @Override
     public void onClick(View v) {
 
-        // Every branch follows one rule. With n steps, an x below n is incremented, and an x that
-        // reaches n is set back to 0. With n = 4, clicks take x through 1, 2, 3 and back to 0.
-        // Each n must equal the number of steps the switch below handles for that item. A larger n
-        // reaches steps with no case for the item, and those clicks leave the drawing unchanged.
+        // Every branch follows one rule. With n steps, a clickStep below n is incremented, and a
+        // clickStep that reaches n is set back to 0. With n = 4, clicks take clickStep through 1,
+        // 2, 3 and back to 0. Each n must equal the number of steps the switch below handles for
+        // that item. A larger n reaches steps with no case for the item, and those clicks leave the
+        // drawing unchanged.
         if (fragmentId == 2 && listItemId == 6) {
             // Vitamin F runs through six steps, 0 to 5. Step 0 is the vitamin_f drawing with the
             // rows hidden. Steps 1 to 5 show linolenic, eicosapentaenoic, docosahexaenoic,
             // linoleic and arachidonic acid, in that order.
-            if (x < 6) x++;
-            if (x == 6) x = 0;
+            if (clickStep < 6) clickStep++;
+            if (clickStep == 6) clickStep = 0;
         }
 
         else if (fragmentId == 2 && listItemId == 8) {
             // Eight steps, 0 to 7. They cover quercetin, dihydroquercetin, epicatechin and
             // naringenin. Each molecule shows its model drawable on the even step and its plain
             // drawable on the odd step after it.
-            if (x < 8) x++;
-            if (x == 8) x = 0;
+            if (clickStep < 8) clickStep++;
+            if (clickStep == 8) clickStep = 0;
         }
 
         else if (fragmentId == 1 && listItemId == 0) {
             // Six steps: retinol, retinal and retinoic acid. Each shows its model drawable on the
             // even step and its plain drawable on the odd step.
-            if (x < 6) x++;
-            if (x == 6) x = 0;
+            if (clickStep < 6) clickStep++;
+            if (clickStep == 6) clickStep = 0;
         }
 
         else if (fragmentId == 1 && listItemId == 3){
             // Three steps: the nicotinic acid model, then the nicotin_amid model, then the plain
             // nicotinic drawing with the formula rows hidden.
-            if (x<3) x++;
-            if (x==3) x=0;
+            if (clickStep<3) clickStep++;
+            if (clickStep==3) clickStep=0;
         }
 
         else if (fragmentId == 1 && listItemId == 10){
             // Four steps: the d2 model and drawing, then the d3 model and drawing.
-            if (x<4) x++;
-            if (x==4) x=0;
+            if (clickStep<4) clickStep++;
+            if (clickStep==4) clickStep=0;
         }
 
         else if (fragmentId == 1 && listItemId == 11){
             // Four steps: the tocopherol model and drawing, then the beta form's model and
             // drawing.
-            if (x<4) x++;
-            if (x==4) x=0;
+            if (clickStep<4) clickStep++;
+            if (clickStep==4) clickStep=0;
         }
 
         else if (fragmentId == 1 && listItemId == 12){
             // Fourteen steps, 0 to 13. They cover seven forms, from k1 to k7. Each form shows its
             // _model drawable on the even step and the plain drawable on the odd step after it.
             // For example, step 12 draws k7_model and step 13 draws k7.
-            if (x<14) x++;
-            if (x==14) x=0;
+            if (clickStep<14) clickStep++;
+            if (clickStep==14) clickStep=0;
         }
 
         else {
@@ -1038,8 +1039,8 @@ public class FragmentDescription extends Fragment implements View.OnClickListene
             // 1, and the second click reaches 2 and wraps to 0. Groups 3 and 4 have no cases in
             // the switch, so their clicks only rewrite the formula rows with the values those rows
             // already hold.
-            if (x < 2) x++;
-            if (x == 2) x = 0;
+            if (clickStep < 2) clickStep++;
+            if (clickStep == 2) clickStep = 0;
         }
 
 
@@ -1047,7 +1048,7 @@ public class FragmentDescription extends Fragment implements View.OnClickListene
         // again. Only groups 1 and 2 have cases here. The atom fields are instance state shared
         // with onCreateView. A case sets only the slots its molecule changes, and every slot it
         // does not assign keeps the value from the step before or from onCreateView.
-        switch (x) {
+        switch (clickStep) {
             case 0:
                 if (fragmentId == 1) {
                     switch (listItemId) {
