@@ -152,11 +152,10 @@ public class FragmentDescription extends Fragment implements View.OnClickListene
         tvFormula.setTextSize(descriptionTextSize - 1);
         tvFormulaBrutto.setTextSize(descriptionTextSize + 1);
 
-        int cPink = getActivity().getResources().getColor(R.color.colorPink);
-        int cS = getActivity().getResources().getColor(R.color.colorDirtyYellow);
-        int cNa = getActivity().getResources().getColor(R.color.colorDeepPurple);
-        int cP = Color.rgb(255, 153, 0);
-        int cI = getActivity().getResources().getColor(R.color.colorPurple);
+        int cDirtyYellow = getActivity().getResources().getColor(R.color.colorDirtyYellow);
+        int cDeepPurple = getActivity().getResources().getColor(R.color.colorDeepPurple);
+        int cOrange = Color.rgb(255, 153, 0);
+        int cPurple = getActivity().getResources().getColor(R.color.colorPurple);
 
         Intent intent = getActivity().getIntent();
         // The id arrives as a long extra and is narrowed to int; it defaults to 0 when missing.
@@ -225,7 +224,7 @@ public class FragmentDescription extends Fragment implements View.OnClickListene
                     tvFormula.setText(R.string.sodium_chloride);
                     formulaSymbol1 = "Na";
                     formulaCount1 = "";
-                    formulaColor1 = cNa;
+                    formulaColor1 = cDeepPurple;
                     formulaSymbol2 = "Cl";
                     formulaCount2 = "";
                     formulaColor2 = Color.GREEN;
@@ -257,7 +256,7 @@ public class FragmentDescription extends Fragment implements View.OnClickListene
                     formulaCount4 = "2";
                     formulaColor4 = Color.RED;
                     formulaSymbol5 = "S";
-                    formulaColor5 = cS;
+                    formulaColor5 = cDirtyYellow;
                     break;
 
                 /* Phosphor  P */ case 5:
@@ -278,7 +277,7 @@ public class FragmentDescription extends Fragment implements View.OnClickListene
                     formulaColor4 = Color.RED;
                     formulaSymbol5 = "P";
                     formulaCount5 = "3";
-                    formulaColor5 = cP;
+                    formulaColor5 = cOrange;
                     break;
 
                 /* Chloridm  Cl */ case 6:
@@ -324,7 +323,7 @@ public class FragmentDescription extends Fragment implements View.OnClickListene
                     formulaColor4 = Color.RED;
                     formulaSymbol5 = "Fe";
                     formulaCount5 = "";
-                    formulaColor5 = cNa;
+                    formulaColor5 = cDeepPurple;
                     break;
 
                 /* Iodine  I */ case 5:
@@ -345,7 +344,7 @@ public class FragmentDescription extends Fragment implements View.OnClickListene
                     formulaColor4 = Color.RED;
                     formulaSymbol5 = "I";
                     formulaCount5 = "4";
-                    formulaColor5 = cI;
+                    formulaColor5 = cPurple;
                     break;
 
                 /* Cobalt  Co */ case 6:
@@ -359,7 +358,7 @@ public class FragmentDescription extends Fragment implements View.OnClickListene
                     formulaCount2 = "88";
                     formulaColor2 = Color.GRAY;
                     formulaSymbol3 = "Co";
-                    formulaColor3 = cNa;
+                    formulaColor3 = cDeepPurple;
                     formulaSymbol4 = "N";
                     formulaCount4 = "14";
                     formulaColor4 = Color.BLUE;
@@ -369,7 +368,7 @@ public class FragmentDescription extends Fragment implements View.OnClickListene
                     // Cobalt is the only case that fills slot 6, giving C63 H88 Co N14 O14 P.
                     // Every other case leaves formulaSymbol6 and formulaCount6 unset.
                     formulaSymbol6 = "P";
-                    formulaColor6 = cP;
+                    formulaColor6 = cOrange;
                     break;
 
                 /* Zinc  Zn */ case 15:
@@ -397,7 +396,7 @@ public class FragmentDescription extends Fragment implements View.OnClickListene
                     formulaColor4 = Color.RED;
                     formulaSymbol5 = "Se";
                     formulaCount5 = "";
-                    formulaColor5 = cP;
+                    formulaColor5 = cOrange;
                     break;
 
                 case 0:
