@@ -635,7 +635,7 @@ public class FragmentSources extends Fragment {
         public void  onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // The intent is built with the application context but started through the activity.
             // It therefore opens in the activity's task, without FLAG_ACTIVITY_NEW_TASK.
-            Intent intent = new Intent(FragmentSources.this.context, ActivityBigImage.class);
+            Intent intent = new Intent(context, ActivityBigImage.class);
             // The id is a long. SimpleAdapter reports an item's position as its id, so this is the
             // row index, which lines up with the parallel arrays. The receiver must read it with
             // getLongExtra, while the two ids below are ints.
