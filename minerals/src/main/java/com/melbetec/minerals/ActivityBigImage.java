@@ -41,10 +41,10 @@ public class ActivityBigImage extends AppCompatActivity implements View.OnClickL
         // получаем Intent, вызвавший эту Activity
         Intent intent = getIntent();
         // получаем значения переданных параметров
-        int listItemId = (int) intent.getLongExtra("intent_big_image_list_item_id", 0);
+        int listItemId = (int) intent.getLongExtra(FragmentSources.INTENT_BIG_IMAGE_LIST_ITEM_ID, 0);
         // listItemId defaults to 0 and categoryId to 1; listItemId indexes the static
         // FragmentSources arrays below, so it must stay within their length.
-        int categoryId = intent.getIntExtra("intent_big_image_category_id", 1);
+        int categoryId = intent.getIntExtra(FragmentSources.INTENT_BIG_IMAGE_CATEGORY_ID, 1);
 
         // заполняем все вьюшки на Activity
         tv100g.setText(R.string.content_text);

@@ -46,8 +46,8 @@ public class ActivityBigImage extends AppCompatActivity implements View.OnClickL
         Intent intent = getIntent();
         // The id must be put as a long and must be a valid index into listImages, list_products
         // and list_weight. A missing extra gives item 0.
-        int listItemId = (int) intent.getLongExtra("intent_big_image_list_item_id", 0);
-        int categoryId = intent.getIntExtra("intent_big_image_category_id",1);
+        int listItemId = (int) intent.getLongExtra(FragmentSources.INTENT_BIG_IMAGE_LIST_ITEM_ID, 0);
+        int categoryId = intent.getIntExtra(FragmentSources.INTENT_BIG_IMAGE_CATEGORY_ID,1);
         String listWeightText;
 
         tv100g.setText(R.string.content_text);
